@@ -9,6 +9,7 @@ package fr.bridavo.Tango;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -125,9 +126,14 @@ public class StandInDevice extends Device_4POA {
 		return newest(attribute(name).history, n).stream().map(this::any).collect(Collectors.toList());
 	}
 
-	private Any run(String command, Any argument) throws DevFailed {
+	private List<Any> results(String command) throws DevFailed {
 		List<Any> history = results.get(command);
 		if (history == null) throw failed("Unknown command: " + command);
+		return history;
+	}
+
+	private Any run(String command, Any argument) throws DevFailed {
+		List<Any> history = results(command);
 		Any result = argument;
 		if (!command.equals("Echo")) {
 			state = command.equals("On") ? DevState.ON : DevState.OFF;
@@ -138,15 +144,12 @@ public class StandInDevice extends Device_4POA {
 	}
 
 	private DevCmdHistory[] commandHistory(String command, int n) throws DevFailed {
-		List<Any> history = results.get(command);
-		if (history == null) throw failed("Unknown command: " + command);
-		return newest(history, n).stream().map(DevCmdHistory::new).toArray(DevCmdHistory[]::new);
+		return newest(results(command), n).stream().map(DevCmdHistory::new).toArray(DevCmdHistory[]::new);
 	}
 
 	private String[] commandInfo(String command) throws DevFailed {
-		for (String[] info : COMMANDS)
-			if (info[0].equals(command)) return info;
-		throw failed("Unknown command: " + command);
+		results(command);
+		return Arrays.stream(COMMANDS).filter(info -> info[0].equals(command)).findFirst().get();
 	}
 
 	public String name() { called("name"); return name; }
@@ -172,16 +175,12 @@ public class StandInDevice extends Device_4POA {
 
 	public DevCmdInfo[] command_list_query() {
 		called("command_list_query");
-		List<DevCmdInfo> list = new ArrayList<>();
-		for (String[] c : COMMANDS) list.add(new DevCmdInfo(c[0], c[1], c[2]));
-		return list.toArray(new DevCmdInfo[0]);
+		return Arrays.stream(COMMANDS).map(c -> new DevCmdInfo(c[0], c[1], c[2])).toArray(DevCmdInfo[]::new);
 	}
 
 	public DevCmdInfo_2[] command_list_query_2() {
 		called("command_list_query_2");
-		List<DevCmdInfo_2> list = new ArrayList<>();
-		for (String[] c : COMMANDS) list.add(new DevCmdInfo_2(c[0], c[1], c[2]));
-		return list.toArray(new DevCmdInfo_2[0]);
+		return Arrays.stream(COMMANDS).map(c -> new DevCmdInfo_2(c[0], c[1], c[2])).toArray(DevCmdInfo_2[]::new);
 	}
 
 	public DevCmdInfo command_query(String command_name) throws DevFailed {
@@ -259,9 +258,7 @@ public class StandInDevice extends Device_4POA {
 	public AttributeValue_4[] write_read_attributes_4(AttributeValue_4[] value_s, ClntIdent ident) throws MultiDevFailed, DevFailed {
 		called("write_read_attributes_4", ident);
 		writeEach(value_s.length, i -> value_s[i].name, i -> value_s[i].value);
-		String[] names = new String[value_s.length];
-		for (int i = 0; i < names.length; i++) names[i] = value_s[i].name;
-		return values4(names);
+		return values4(Arrays.stream(value_s).map(v -> v.name).toArray(String[]::new));
 	}
 
 	public AttributeConfig[] get_attribute_config(String[] names) throws DevFailed {
