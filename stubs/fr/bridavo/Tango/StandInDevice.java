@@ -14,6 +14,7 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.BiFunction;
 import java.util.function.IntFunction;
 import java.util.stream.Collectors;
 
@@ -30,9 +31,6 @@ public class StandInDevice extends Device_4POA {
 		final List<Double> history = new ArrayList<>();
 		Attribute(String label, String unit) { this.label = label; this.unit = unit; }
 	}
-
-	/** Builds one answer for a known attribute. */
-	private interface Answer<T> { T of(String name, Attribute attribute); }
 
 	/** Each command's name, argument type and result type. */
 	private static final String[][] COMMANDS = {{"On", "void", "void"}, {"Off", "void", "void"}, {"Echo", "any", "any"}};
@@ -89,10 +87,10 @@ public class StandInDevice extends Device_4POA {
 		return attribute;
 	}
 
-	private <T> T[] each(String[] names, IntFunction<T[]> array, Answer<T> answer) throws DevFailed {
+	private <T> T[] each(String[] names, IntFunction<T[]> array, BiFunction<String, Attribute, T> answer) throws DevFailed {
 		T[] answers = array.apply(names.length);
 		for (int i = 0; i < names.length; i++)
-			answers[i] = answer.of(names[i], attribute(names[i]));
+			answers[i] = answer.apply(names[i], attribute(names[i]));
 		return answers;
 	}
 
