@@ -158,7 +158,7 @@ public class StandInDevice extends Device_4POA {
 
 	public String status() { called("status"); return "The device is in " + state + " state."; }
 
-	public String adm_name() { called("adm_name"); return "dserver/StandInDevice/" + name; }
+	public String adm_name() { called("adm_name"); return "admin/" + name; }
 
 	public void ping() { called("ping"); }
 

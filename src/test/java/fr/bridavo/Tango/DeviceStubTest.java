@@ -72,7 +72,7 @@ class DeviceStubTest {
 		for (Device d : new Device[] {device, device4}) {
 			assertEquals("test/device/1", d.name());
 			assertEquals("Stand-in device serving position and speed", d.description());
-			assertEquals("dserver/StandInDevice/test/device/1", d.adm_name());
+			assertEquals("admin/test/device/1", d.adm_name());
 			assertSame(DevState.ON, d.state());
 			assertEquals("The device is in ON state.", d.status());
 		}
