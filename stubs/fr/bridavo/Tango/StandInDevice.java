@@ -94,6 +94,10 @@ public class StandInDevice extends Device_4POA {
 		return answers;
 	}
 
+	private AttributeValue[] values(String[] names) throws DevFailed {
+		return each(names, AttributeValue[]::new, (n, a) -> new AttributeValue(n, any(a.value)));
+	}
+
 	private AttributeValue_4[] values4(String[] names) throws DevFailed {
 		return each(names, AttributeValue_4[]::new, (n, a) -> new AttributeValue_4(n, any(a.value)));
 	}
@@ -220,12 +224,12 @@ public class StandInDevice extends Device_4POA {
 
 	public AttributeValue[] read_attributes(String[] names) throws DevFailed {
 		called("read_attributes");
-		return each(names, AttributeValue[]::new, (n, a) -> new AttributeValue(n, any(a.value)));
+		return values(names);
 	}
 
 	public AttributeValue[] read_attributes_2(String[] names, DevSource source) throws DevFailed {
 		called("read_attributes_2");
-		return each(names, AttributeValue[]::new, (n, a) -> new AttributeValue(n, any(a.value)));
+		return values(names);
 	}
 
 	public AttributeValue_3[] read_attributes_3(String[] names, DevSource source) throws DevFailed {
