@@ -170,8 +170,7 @@ public class _DeviceStub extends ObjectImpl implements Device {
 					// same name.
 					_out = _request("_get_name", true);
 					_in = _invoke(_out);
-					final String _result = _in.read_string();
-					return _result;
+					return _in.read_string();
 				}
 				catch(final RemarshalException ex)
 				{
@@ -331,8 +330,7 @@ public class _DeviceStub extends ObjectImpl implements Device {
 				{
 					_out = _request("_get_description", true);
 					_in = _invoke(_out);
-					final String _result = _in.read_string();
-					return _result;
+					return _in.read_string();
 				}
 				catch(final RemarshalException ex)
 				{
@@ -408,8 +406,7 @@ public class _DeviceStub extends ObjectImpl implements Device {
 					_in = _invoke(_out);
 					// The reply is decoded only after _invoke returns. A DevFailed reply never
 					// reaches this line and goes to the ApplicationException handler instead.
-					final AttributeValue[] _result = AttributeValueListHelper.read(_in);
-					return _result;
+					return AttributeValueListHelper.read(_in);
 				}
 				catch(final RemarshalException ex)
 				{
@@ -491,8 +488,7 @@ public class _DeviceStub extends ObjectImpl implements Device {
 				{
 					_out = _request("_get_adm_name", true);
 					_in = _invoke(_out);
-					final String _result = _in.read_string();
-					return _result;
+					return _in.read_string();
 				}
 				catch(final RemarshalException ex)
 				{
@@ -565,8 +561,7 @@ public class _DeviceStub extends ObjectImpl implements Device {
 				{
 					_out = _request("command_list_query", true);
 					_in = _invoke(_out);
-					final DevCmdInfo[] _result = DevCmdInfoListHelper.read(_in);
-					return _result;
+					return DevCmdInfoListHelper.read(_in);
 				}
 				catch(final RemarshalException ex)
 				{
@@ -647,8 +642,7 @@ public class _DeviceStub extends ObjectImpl implements Device {
 				{
 					_out = _request("info", true);
 					_in = _invoke(_out);
-					final DevInfo _result = DevInfoHelper.read(_in);
-					return _result;
+					return DevInfoHelper.read(_in);
 				}
 				catch(final RemarshalException ex)
 				{
@@ -736,8 +730,7 @@ public class _DeviceStub extends ObjectImpl implements Device {
 					_in = _invoke(_out);
 					// The reply Any is returned as read. Any typing of its contents is left to the
 					// caller.
-					final org.omg.CORBA.Any _result = _in.read_any();
-					return _result;
+					return _in.read_any();
 				}
 				catch(final RemarshalException ex)
 				{
@@ -819,8 +812,7 @@ public class _DeviceStub extends ObjectImpl implements Device {
 				{
 					_out = _request("_get_state", true);
 					_in = _invoke(_out);
-					final DevState _result = DevStateHelper.read(_in);
-					return _result;
+					return DevStateHelper.read(_in);
 				}
 				catch(final RemarshalException ex)
 				{
@@ -893,8 +885,7 @@ public class _DeviceStub extends ObjectImpl implements Device {
 				{
 					_out = _request("_get_status", true);
 					_in = _invoke(_out);
-					final String _result = _in.read_string();
-					return _result;
+					return _in.read_string();
 				}
 				catch(final RemarshalException ex)
 				{
@@ -1053,8 +1044,7 @@ public class _DeviceStub extends ObjectImpl implements Device {
 					_out.write_long(n);
 					_in = _invoke(_out);
 					// The reply is a string sequence, decoded only after _invoke returns.
-					final String[] _result = DevVarStringArrayHelper.read(_in);
-					return _result;
+					return DevVarStringArrayHelper.read(_in);
 				}
 				catch(final RemarshalException ex)
 				{
@@ -1137,8 +1127,7 @@ public class _DeviceStub extends ObjectImpl implements Device {
 					_out = _request("get_attribute_config", true);
 					DevVarStringArrayHelper.write(_out, names);
 					_in = _invoke(_out);
-					final AttributeConfig[] _result = AttributeConfigListHelper.read(_in);
-					return _result;
+					return AttributeConfigListHelper.read(_in);
 				}
 				catch(final RemarshalException ex)
 				{
@@ -1222,8 +1211,7 @@ public class _DeviceStub extends ObjectImpl implements Device {
 					_in = _invoke(_out);
 					// DevCmdInfoHelper reads one structure here. command_list_query uses the list
 					// helper for the same type.
-					final DevCmdInfo _result = DevCmdInfoHelper.read(_in);
-					return _result;
+					return DevCmdInfoHelper.read(_in);
 				}
 				catch(final RemarshalException ex)
 				{

@@ -186,8 +186,7 @@ public class _Device_4Stub
                     _input=_invoke(_output);
                     // The result is read before the finally releases the reply, because the stream
                     // goes back to the ORB at that point.
-                    fr.bridavo.Tango.AttributeValue_4[] _result=fr.bridavo.Tango.AttributeValueList_4Helper.read(_input);
-                    return _result;
+                    return fr.bridavo.Tango.AttributeValueList_4Helper.read(_input);
                 }
                 catch (org.omg.CORBA.portable.RemarshalException _exception)
                 {
@@ -375,8 +374,7 @@ public class _Device_4Stub
                     _output=_request("info",true);
                     _input=_invoke(_output);
                     // Decoded before the reply is released in the finally block.
-                    fr.bridavo.Tango.DevInfo _result=fr.bridavo.Tango.DevInfoHelper.read(_input);
-                    return _result;
+                    return fr.bridavo.Tango.DevInfoHelper.read(_input);
                 }
                 catch (org.omg.CORBA.portable.RemarshalException _exception)
                 {
@@ -458,8 +456,7 @@ public class _Device_4Stub
                     _output=_request("_get_status",true);
                     _input=_invoke(_output);
                     // The attribute value is a single IDL string, read directly from the reply.
-                    String _result=_input.read_string();
-                    return _result;
+                    return _input.read_string();
                 }
                 catch (org.omg.CORBA.portable.RemarshalException _exception)
                 {
@@ -615,8 +612,7 @@ public class _Device_4Stub
                     // Getter form of the attribute name.
                     _output=_request("_get_name",true);
                     _input=_invoke(_output);
-                    String _result=_input.read_string();
-                    return _result;
+                    return _input.read_string();
                 }
                 catch (org.omg.CORBA.portable.RemarshalException _exception)
                 {
@@ -695,8 +691,7 @@ public class _Device_4Stub
                     _input=_invoke(_output);
                     // Decoded with the plain AttributeValue list helper, then returned to the
                     // caller.
-                    fr.bridavo.Tango.AttributeValue[] _result=fr.bridavo.Tango.AttributeValueListHelper.read(_input);
-                    return _result;
+                    return fr.bridavo.Tango.AttributeValueListHelper.read(_input);
                 }
                 catch (org.omg.CORBA.portable.RemarshalException _exception)
                 {
@@ -779,8 +774,7 @@ public class _Device_4Stub
                     _output.write_long(n);
                     _input=_invoke(_output);
                     // The reply is a sequence, decoded with the list helper for DevAttrHistory_3.
-                    fr.bridavo.Tango.DevAttrHistory_3[] _result=fr.bridavo.Tango.DevAttrHistoryList_3Helper.read(_input);
-                    return _result;
+                    return fr.bridavo.Tango.DevAttrHistoryList_3Helper.read(_input);
                 }
                 catch (org.omg.CORBA.portable.RemarshalException _exception)
                 {
@@ -863,8 +857,7 @@ public class _Device_4Stub
                     fr.bridavo.Tango.DevSourceHelper.write(_output,source);
                     _input=_invoke(_output);
                     // Decoded with the same list helper as read_attributes, not a versioned one.
-                    fr.bridavo.Tango.AttributeValue[] _result=fr.bridavo.Tango.AttributeValueListHelper.read(_input);
-                    return _result;
+                    return fr.bridavo.Tango.AttributeValueListHelper.read(_input);
                 }
                 catch (org.omg.CORBA.portable.RemarshalException _exception)
                 {
@@ -945,8 +938,7 @@ public class _Device_4Stub
                     // Getter form. The name must match the server side exactly.
                     _output=_request("_get_adm_name",true);
                     _input=_invoke(_output);
-                    String _result=_input.read_string();
-                    return _result;
+                    return _input.read_string();
                 }
                 catch (org.omg.CORBA.portable.RemarshalException _exception)
                 {
@@ -1021,8 +1013,7 @@ public class _Device_4Stub
                     _output=_request("info_3",true);
                     _input=_invoke(_output);
                     // Read before the finally releases the reply.
-                    fr.bridavo.Tango.DevInfo_3 _result=fr.bridavo.Tango.DevInfo_3Helper.read(_input);
-                    return _result;
+                    return fr.bridavo.Tango.DevInfo_3Helper.read(_input);
                 }
                 catch (org.omg.CORBA.portable.RemarshalException _exception)
                 {
@@ -1108,8 +1099,7 @@ public class _Device_4Stub
                     _input=_invoke(_output);
                     // The result Any is taken from the reply. The caller extracts the concrete
                     // value.
-                    org.omg.CORBA.Any _result=_input.read_any();
-                    return _result;
+                    return _input.read_any();
                 }
                 catch (org.omg.CORBA.portable.RemarshalException _exception)
                 {
@@ -1191,8 +1181,7 @@ public class _Device_4Stub
                     fr.bridavo.Tango.DevVarStringArrayHelper.write(_output,names);
                     _input=_invoke(_output);
                     // Decoded with the unversioned AttributeConfig list helper.
-                    fr.bridavo.Tango.AttributeConfig[] _result=fr.bridavo.Tango.AttributeConfigListHelper.read(_input);
-                    return _result;
+                    return fr.bridavo.Tango.AttributeConfigListHelper.read(_input);
                 }
                 catch (org.omg.CORBA.portable.RemarshalException _exception)
                 {
@@ -1275,8 +1264,7 @@ public class _Device_4Stub
                     _input=_invoke(_output);
                     // The reply is a sequence decoded with the unversioned DevAttrHistory list
                     // helper.
-                    fr.bridavo.Tango.DevAttrHistory[] _result=fr.bridavo.Tango.DevAttrHistoryListHelper.read(_input);
-                    return _result;
+                    return fr.bridavo.Tango.DevAttrHistoryListHelper.read(_input);
                 }
                 catch (org.omg.CORBA.portable.RemarshalException _exception)
                 {
@@ -1356,8 +1344,7 @@ public class _Device_4Stub
                     _output=_request("command_list_query",true);
                     _input=_invoke(_output);
                     // Decoded before the reply is released.
-                    fr.bridavo.Tango.DevCmdInfo[] _result=fr.bridavo.Tango.DevCmdInfoListHelper.read(_input);
-                    return _result;
+                    return fr.bridavo.Tango.DevCmdInfoListHelper.read(_input);
                 }
                 catch (org.omg.CORBA.portable.RemarshalException _exception)
                 {
@@ -1440,8 +1427,7 @@ public class _Device_4Stub
                     _input=_invoke(_output);
                     // Decoded with the _2 list helper. The server must send the _2 layout for this
                     // to read correctly.
-                    fr.bridavo.Tango.AttributeConfig_2[] _result=fr.bridavo.Tango.AttributeConfigList_2Helper.read(_input);
-                    return _result;
+                    return fr.bridavo.Tango.AttributeConfigList_2Helper.read(_input);
                 }
                 catch (org.omg.CORBA.portable.RemarshalException _exception)
                 {
@@ -1612,8 +1598,7 @@ public class _Device_4Stub
                     fr.bridavo.Tango.DevVarStringArrayHelper.write(_output,names);
                     _input=_invoke(_output);
                     // Read with the _3 list helper before the reply is released.
-                    fr.bridavo.Tango.AttributeConfig_3[] _result=fr.bridavo.Tango.AttributeConfigList_3Helper.read(_input);
-                    return _result;
+                    return fr.bridavo.Tango.AttributeConfigList_3Helper.read(_input);
                 }
                 catch (org.omg.CORBA.portable.RemarshalException _exception)
                 {
@@ -1692,8 +1677,7 @@ public class _Device_4Stub
                     _output=_request("command_list_query_2",true);
                     _input=_invoke(_output);
                     // Decoded with the _2 list helper.
-                    fr.bridavo.Tango.DevCmdInfo_2[] _result=fr.bridavo.Tango.DevCmdInfoList_2Helper.read(_input);
-                    return _result;
+                    return fr.bridavo.Tango.DevCmdInfoList_2Helper.read(_input);
                 }
                 catch (org.omg.CORBA.portable.RemarshalException _exception)
                 {
@@ -1774,8 +1758,7 @@ public class _Device_4Stub
                     _output=_request("_get_state",true);
                     _input=_invoke(_output);
                     // The enum is decoded through its helper from the reply.
-                    DevState _result=DevStateHelper.read(_input);
-                    return _result;
+                    return DevStateHelper.read(_input);
                 }
                 catch (org.omg.CORBA.portable.RemarshalException _exception)
                 {
@@ -1853,8 +1836,7 @@ public class _Device_4Stub
                     _input=_invoke(_output);
                     // One structure is read, decoded with its own helper rather than a list
                     // helper.
-                    fr.bridavo.Tango.DevAttrHistory_4 _result=fr.bridavo.Tango.DevAttrHistory_4Helper.read(_input);
-                    return _result;
+                    return fr.bridavo.Tango.DevAttrHistory_4Helper.read(_input);
                 }
                 catch (org.omg.CORBA.portable.RemarshalException _exception)
                 {
@@ -1936,8 +1918,7 @@ public class _Device_4Stub
                     _output.write_long(n);
                     _input=_invoke(_output);
                     // Decoded with the DevCmdHistory list helper.
-                    fr.bridavo.Tango.DevCmdHistory[] _result=fr.bridavo.Tango.DevCmdHistoryListHelper.read(_input);
-                    return _result;
+                    return fr.bridavo.Tango.DevCmdHistoryListHelper.read(_input);
                 }
                 catch (org.omg.CORBA.portable.RemarshalException _exception)
                 {
@@ -2178,8 +2159,7 @@ public class _Device_4Stub
                     _output.write_any(value_any);
                     _input=_invoke(_output);
                     // The caller must extract the concrete value from the returned Any.
-                    org.omg.CORBA.Any _result=_input.read_any();
-                    return _result;
+                    return _input.read_any();
                 }
                 catch (org.omg.CORBA.portable.RemarshalException _exception)
                 {
@@ -2261,8 +2241,7 @@ public class _Device_4Stub
                     _output.write_long(n);
                     _input=_invoke(_output);
                     // One structure is read with its own helper.
-                    fr.bridavo.Tango.DevCmdHistory_4 _result=fr.bridavo.Tango.DevCmdHistory_4Helper.read(_input);
-                    return _result;
+                    return fr.bridavo.Tango.DevCmdHistory_4Helper.read(_input);
                 }
                 catch (org.omg.CORBA.portable.RemarshalException _exception)
                 {
@@ -2342,8 +2321,7 @@ public class _Device_4Stub
                     _output.write_string(command);
                     _input=_invoke(_output);
                     // A single structure is read, not a list.
-                    fr.bridavo.Tango.DevCmdInfo _result=fr.bridavo.Tango.DevCmdInfoHelper.read(_input);
-                    return _result;
+                    return fr.bridavo.Tango.DevCmdInfoHelper.read(_input);
                 }
                 catch (org.omg.CORBA.portable.RemarshalException _exception)
                 {
@@ -2424,8 +2402,7 @@ public class _Device_4Stub
                     _output.write_string(command);
                     _input=_invoke(_output);
                     // The server must reply with the _2 layout for this read to succeed.
-                    fr.bridavo.Tango.DevCmdInfo_2 _result=fr.bridavo.Tango.DevCmdInfo_2Helper.read(_input);
-                    return _result;
+                    return fr.bridavo.Tango.DevCmdInfo_2Helper.read(_input);
                 }
                 catch (org.omg.CORBA.portable.RemarshalException _exception)
                 {
@@ -2504,8 +2481,7 @@ public class _Device_4Stub
                     // Getter form of the attribute name.
                     _output=_request("_get_description",true);
                     _input=_invoke(_output);
-                    String _result=_input.read_string();
-                    return _result;
+                    return _input.read_string();
                 }
                 catch (org.omg.CORBA.portable.RemarshalException _exception)
                 {
@@ -2581,8 +2557,7 @@ public class _Device_4Stub
                     fr.bridavo.Tango.DevSourceHelper.write(_output,source);
                     _input=_invoke(_output);
                     // Decoded with the _3 list helper before the reply is released.
-                    fr.bridavo.Tango.AttributeValue_3[] _result=fr.bridavo.Tango.AttributeValueList_3Helper.read(_input);
-                    return _result;
+                    return fr.bridavo.Tango.AttributeValueList_3Helper.read(_input);
                 }
                 catch (org.omg.CORBA.portable.RemarshalException _exception)
                 {
@@ -2666,8 +2641,7 @@ public class _Device_4Stub
                     fr.bridavo.Tango.ClntIdentHelper.write(_output,ident);
                     _input=_invoke(_output);
                     // Decoded with the same _4 list helper used by the write operations.
-                    fr.bridavo.Tango.AttributeValue_4[] _result=fr.bridavo.Tango.AttributeValueList_4Helper.read(_input);
-                    return _result;
+                    return fr.bridavo.Tango.AttributeValueList_4Helper.read(_input);
                 }
                 catch (org.omg.CORBA.portable.RemarshalException _exception)
                 {
@@ -2747,8 +2721,7 @@ public class _Device_4Stub
                     _output.write_long(n);
                     _input=_invoke(_output);
                     // The reply is read as a DevVarStringArray.
-                    String[] _result=fr.bridavo.Tango.DevVarStringArrayHelper.read(_input);
-                    return _result;
+                    return fr.bridavo.Tango.DevVarStringArrayHelper.read(_input);
                 }
                 catch (org.omg.CORBA.portable.RemarshalException _exception)
                 {
@@ -2913,8 +2886,7 @@ public class _Device_4Stub
                     fr.bridavo.Tango.ClntIdentHelper.write(_output,cl_ident);
                     _input=_invoke(_output);
                     // Read before the reply is released. The caller extracts the concrete type.
-                    org.omg.CORBA.Any _result=_input.read_any();
-                    return _result;
+                    return _input.read_any();
                 }
                 catch (org.omg.CORBA.portable.RemarshalException _exception)
                 {
